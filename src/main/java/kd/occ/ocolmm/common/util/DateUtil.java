@@ -30,10 +30,11 @@ public class DateUtil {
     public static Date getTodayWee(){
         Calendar calendar= Calendar.getInstance();
         calendar.setTime(new Date()); // 设置当前日期
-        // Hours, minutes and seconds are cleared on today's date.
+        // Hours, minutes, seconds and milliseconds are cleared on today's date.
         calendar.set(Calendar.HOUR_OF_DAY, 0); // 时
         calendar.set(Calendar.MINUTE, 0); // 分
         calendar.set(Calendar.SECOND, 0); // 秒
+        calendar.set(Calendar.MILLISECOND, 0); // 毫秒
         Date date = calendar.getTime(); // 今天零点
         return date;
     }
