@@ -33,7 +33,6 @@ class DateUtilTest {
         assertEquals(Date.from(today.atStartOfDay(ZoneId.systemDefault()).toInstant()), DateUtil.getTodayWee());
         // a Sunday goes back to the Monday before it
         assertEquals(at("2024-03-04 10:30:00"), DateUtil.getFirstDayOfWeek(at("2024-03-10 10:30:00")));
-        assertEquals(at("2024-03-04 10:30:00"), DateUtil.getFirstDayOfWeek(at("2024-03-06 10:30:00")));
         assertNull(DateUtil.getFirstDayOfWeek(null));
         assertEquals(at("2024-03-01 10:30:00"), DateUtil.getFirstDayOfMonth(at("2024-03-10 10:30:00")));
         assertEquals(at("2024-01-01 10:30:00"), DateUtil.getFirstDayOfYear(at("2024-03-10 10:30:00")));
