@@ -40,11 +40,11 @@ public class MallChannel {
     }
 
     /**
-     * Loads only stockorgid; returns null when no mall has specifiedstockorgid set.
+     * Loads only stockorgid; returns null when that mall has no specifiedstockorgid set.
      */
     public static DynamicObject queryMallInfoStockOrgID(long mallId) {
         QFilter qFilter = new QFilter("specifiedstockorgid", "=", true);
-        DynamicObject dynamicObject = QueryServiceHelper.queryOne(OCOLMM_MALLINFO, "stockorgid", qFilter.toArray());
+        DynamicObject dynamicObject = QueryServiceHelper.queryOne(OCOLMM_MALLINFO, "stockorgid", new QFilter[] { new QFilter("id", "=", mallId), qFilter });
         return dynamicObject;
     }
 

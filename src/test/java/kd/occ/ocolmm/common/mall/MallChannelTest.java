@@ -25,10 +25,10 @@ class MallChannelTest {
     }
 
     @Test
-    void stockOrgOfTheMallWithOneSpecified() {
+    void stockOrgOfTheMallWhenSpecified() {
         assertEquals(501, MallChannel.queryMallInfoStockOrgID(2).getLong("stockorgid"));
-        Database.update("UPDATE ocolmm_mallinfo SET specifiedstockorgid = FALSE");
-        assertNull(MallChannel.queryMallInfoStockOrgID(2));
+        // mall 1 has none specified, though mall 2 has
+        assertNull(MallChannel.queryMallInfoStockOrgID(1));
     }
 
     @Test
