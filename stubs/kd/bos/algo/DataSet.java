@@ -43,4 +43,8 @@ public class DataSet {
         }
         return rows.iterator();
     }
+
+    /** Nothing to release here: iterating reads all rows and closes its connection. */
+    public void close() {
+    }
 }

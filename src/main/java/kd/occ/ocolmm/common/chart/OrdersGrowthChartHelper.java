@@ -93,6 +93,7 @@ public class OrdersGrowthChartHelper {
 				startTime = new SimpleDateFormat("yyyy-MM-dd").parse(date);
 			} catch (Exception e) {
 				Logger.error("contructValue2Data方法发生异常，原因是：" + e);
+				set.close();
 				throw new KDBizException(ResManager.loadKDString("日期转换异常", "OrdersGrowthChartHelper_1",
 						"occ-ocolmm-common", new Object[] { e.getMessage() }));
 			}
@@ -145,11 +146,13 @@ public class OrdersGrowthChartHelper {
 
 		    	}
 			}
-		    else {
+		    // A row on the day before the first charted day (daysDiff 0) has no place and adds nothing.
+		    else if (daysDiff > 0) {
 		    	valueData.add(new BigDecimal(0));
 			}
 			
 		}
+		set.close();
 		
 		
 		//补位
@@ -279,9 +282,10 @@ public class OrdersGrowthChartHelper {
 		categoryAxis.setPropValue("axisLabel",axislabel);
 
 		
-		Axis ValueAxis = createValueAxis(pointLineChart, "单",!isX);
+		Axis ValueAxis = null;
 		
-		// Both cases chart 30 days, the same count the category axis below is built with.
+		// Both cases chart 30 days, the same count the category axis below is built with; each
+		// creates the one value axis, any other type gets a "单" axis and no series.
 		switch (queryType) {
 			case "A":
 				ValueAxis = createValueAxis(pointLineChart, "单",!isX);
@@ -291,7 +295,8 @@ public class OrdersGrowthChartHelper {
 				ValueAxis = createValueAxis(pointLineChart, "销售额（元）",!isX);
 				createLineSeries(pointLineChart, "", contructValue2Data(30,queryType), "red");
 				break;
-			
+			default:
+				ValueAxis = createValueAxis(pointLineChart, "单",!isX);
 	    }
 		
 		final Map<String, Object> yAxisnametextstyle = Maps.newHashMap();

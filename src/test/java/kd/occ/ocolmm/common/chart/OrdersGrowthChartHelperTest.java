@@ -24,20 +24,23 @@ import kd.bos.orm.Database;
 import kd.occ.ocolmm.common.util.DateUtil;
 
 class OrdersGrowthChartHelperTest {
+    private static final long DAY = 86400;
     private static int entryId;
 
     @BeforeAll
     static void orders() {
         Database.update("DELETE FROM ocolmm_ordersentry");
         Database.update("DELETE FROM ocolmm_orders");
-        order(1, 2, "10.00", "5.50");
-        order(2, 2, "4.00");
-        order(3, 5, "7.25");
-        order(4, 40, "100.00");
+        order(1, 2 * DAY, "10.00", "5.50");
+        order(2, 2 * DAY, "4.00");
+        order(3, 29 * DAY, "7.25");
+        order(4, 40 * DAY, "100.00");
+        // the day 30 days ago, after the window's begin: before the first charted day
+        order(5, 30 * DAY - 5, "8.00");
     }
 
-    private static void order(long id, int daysAgo, String... amounts) {
-        Database.update("INSERT INTO ocolmm_orders VALUES (?, ?)", id, Timestamp.valueOf(LocalDateTime.now().minusDays(daysAgo)));
+    private static void order(long id, long secondsAgo, String... amounts) {
+        Database.update("INSERT INTO ocolmm_orders VALUES (?, ?)", id, Timestamp.valueOf(LocalDateTime.now().minusSeconds(secondsAgo)));
         for (String amount : amounts) {
             Database.update("INSERT INTO ocolmm_ordersentry VALUES (?, ?, ?)", ++entryId, id, new BigDecimal(amount));
         }
@@ -56,16 +59,17 @@ class OrdersGrowthChartHelperTest {
         return JSONObject.parseObject(sent.toString().trim());
     }
 
-    /** 30 zeros but for the values of 2 and 5 days ago, at index 29 - days ago. */
-    private static void assertChart(JSONObject chart, String yAxis, double twoDaysAgo, double fiveDaysAgo) {
+    /** 30 zeros but for the values of 2 and 29 days ago, at index 29 - days ago; one Y axis. */
+    private static void assertChart(JSONObject chart, String yAxis, double twoDaysAgo, double twentyNineDaysAgo) {
         List<Double> expected = new ArrayList<>(Collections.nCopies(30, 0.0));
         expected.set(27, twoDaysAgo);
-        expected.set(24, fiveDaysAgo);
+        expected.set(0, twentyNineDaysAgo);
         assertEquals(expected, chart.getJSONArray("series").getJSONObject(0).getJSONArray("data").toJavaList(Double.class));
         assertEquals(DateUtil.contructCatetoryData(30),
                 chart.getJSONArray("xAxis").getJSONObject(0).getJSONArray("data").toJavaList(String.class));
         JSONArray yAxes = chart.getJSONArray("yAxis");
-        assertEquals(yAxis, yAxes.getJSONObject(yAxes.size() - 1).getString("name"));
+        assertEquals(1, yAxes.size());
+        assertEquals(yAxis, yAxes.getJSONObject(0).getString("name"));
     }
 
     @Test
