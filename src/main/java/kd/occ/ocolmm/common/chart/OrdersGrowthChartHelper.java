@@ -203,17 +203,17 @@ public class OrdersGrowthChartHelper {
 	 * @param color 颜色
 	 */
 	private void createLineSeries(PointLineChart pointLineChart, String name, List<BigDecimal> values, String color) {
-		final LineSeries expireSeries = pointLineChart.createSeries(name);
+		final LineSeries lineSeries = pointLineChart.createSeries(name);
 		
 		Label label = new Label();
 		label.setShow(true);
 		label.setColor("#000000");
 		
-		expireSeries.setLabel(label);
-		expireSeries.setItemColor(color);
-		expireSeries.setAnimationDuration(2000);
+		lineSeries.setLabel(label);
+		lineSeries.setItemColor(color);
+		lineSeries.setAnimationDuration(2000);
 		// BigDecimal is a Number, so the list converts to the Number[] the series takes.
-		expireSeries.setData(values.toArray(new Number[0]));
+		lineSeries.setData(values.toArray(new Number[0]));
 	}
 	
 	/**

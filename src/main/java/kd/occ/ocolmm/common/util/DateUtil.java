@@ -66,11 +66,11 @@ public class DateUtil {
     /**
      * 获取当前时间往前推指定月数的日期
      */
-    public static Date getBeforeMonth(int monty){
+    public static Date getBeforeMonth(int months){
         // A month with fewer days clamps the day, e.g. 31 March minus 1 gives 28 or 29 February. A
         // negative count moves forward.
         Calendar c = Calendar.getInstance();
-        c.add(Calendar.MONTH, -monty);
+        c.add(Calendar.MONTH, -months);
         return c.getTime();
     }
 

@@ -34,11 +34,11 @@ public class OrderUtils {
         BigDecimal ExchangeRate = BaseDataServiceHelper.getExchangeRate(exRateTableId, srcCurId,  targCurId,date);
         // Hashtable rejects null values, so a missing rate, table or currency throws
         // NullPointerException here.
-        Dictionary<String, Object> geek = new Hashtable<>();
-        geek.put("exRateTableId",exRateTableId);
-        geek.put("targCurId",targCurId);
-        geek.put("exchangeRate",ExchangeRate);
-        return geek;
+        Dictionary<String, Object> exchangeRateInfo = new Hashtable<>();
+        exchangeRateInfo.put("exRateTableId",exRateTableId);
+        exchangeRateInfo.put("targCurId",targCurId);
+        exchangeRateInfo.put("exchangeRate",ExchangeRate);
+        return exchangeRateInfo;
     }
 
     /**
